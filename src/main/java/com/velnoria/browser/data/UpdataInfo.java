@@ -1,0 +1,32 @@
+package com.velnoria.browser.data;
+
+/**
+ * 版本信息，由Gson从版本检测文件的JSON中填充
+ */
+public class UpdataInfo {
+	private String apkUrl;
+	private String appName;
+	private int versionCode;
+	private String versionName;
+	private String changeLog;
+
+	public String getApkUrl() {
+		return apkUrl;
+	}
+
+	public String getAppName() {
+		return appName;
+	}
+
+	public int getVersionCode() {
+		return versionCode;
+	}
+
+	public String getVersionName() {
+		return versionName;
+	}
+
+	public String getChangeLog() {
+		return changeLog;
+	}
+}
