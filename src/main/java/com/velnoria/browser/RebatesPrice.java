@@ -1,10 +1,18 @@
 package com.velnoria.browser;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.velnoria.browser.data.BackData;
 import com.velnoria.browser.data.HttpRequest;
+import com.velnoria.browser.data.JSONHandler;
 import com.velnoria.browser.data.ResolveUrl;
 
 import java.text.NumberFormat;
@@ -15,6 +23,12 @@ import java.text.NumberFormat;
  */
 public class RebatesPrice {
 	private String cur_url = "http://shop-home.example/";
+	private Activity activity; // 弹出框所在的Activity
+	private int height; // 弹出框的高度
+
+	public RebatesPrice(Activity activity) {
+		this.activity = activity;
+	}
 
 	/**
 	 * NumberFormat's percent instance multiplies by 100 and rounds, e.g. x=1, total=4 gives "25%".
@@ -29,6 +43,7 @@ public class RebatesPrice {
 
 	// 弹出框
 	public void popup(String url,int height) {
+		this.height = height;
 		// The id comes only from the "id" parameter of a recognised shop URL. Without one, no
 		// request is made.
 		final String id = ResolveUrl.GetID(url);
@@ -65,7 +80,15 @@ public class RebatesPrice {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-
+			case 1:
+				BackData backData = JSONHandler.toBackDate((String) msg.obj);
+				View view = activity.getLayoutInflater().inflate(R.layout.buttom_box, null);
+				TextView commission = (TextView) view.findViewById(R.id.commission);
+				commission.setText(backData.getStatus() == 1 ? activity.getString(R.string.rebates)
+						+ backData.getFanli() : backData.getMsg());
+				PopupWindow popupWindow = new PopupWindow(view, LayoutParams.MATCH_PARENT, height);
+				popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+				break;
 			default:
 				break;
 			}

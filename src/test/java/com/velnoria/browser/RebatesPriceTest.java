@@ -11,6 +11,6 @@ public class RebatesPriceTest {
 
 	@Test
 	public void percentOfAShare() {
-		assertEquals("25%", new RebatesPrice().getPercent(1, 4));
+		assertEquals("25%", new RebatesPrice(null).getPercent(1, 4));
 	}
 }

@@ -31,7 +31,7 @@ public class ConnectivityTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 
 	/** Makes the network of this type the only connected and active one; -1 for none. */
-	static void connect(Context context, int type) {
+	public static void connect(Context context, int type) {
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo active = null;
 		for (int t : new int[] { TYPE_MOBILE, TYPE_WIFI }) {
