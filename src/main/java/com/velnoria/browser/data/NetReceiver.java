@@ -20,9 +20,8 @@ public class NetReceiver extends BroadcastReceiver {
 		ConnectivityManager manage = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// 检索设备上可用的网络接口信息 NetworkInfo
-		NetworkInfo netState_mobile = manage.getNetworkInfo(0);
-		// Indices 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI.
-		NetworkInfo netState_wifi = manage.getNetworkInfo(1);
+		NetworkInfo netState_mobile = manage.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		NetworkInfo netState_wifi = manage.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo activeNetInfo = manage.getActiveNetworkInfo();
 
 		if (onNetStateChange != null) {
