@@ -22,7 +22,7 @@ public class MainActivity extends Activity implements OnNetStateChange {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		webView = (WebView) findViewById(R.id.webview);
+		webView = findViewById(R.id.webview);
 		final RebatesPrice rebatesPrice = new RebatesPrice(this);
 		webView.setWebViewClient(new WebViewClient() {
 			@Override

@@ -83,7 +83,7 @@ public class RebatesPrice {
 			case 1:
 				BackData backData = JSONHandler.toBackDate((String) msg.obj);
 				View view = activity.getLayoutInflater().inflate(R.layout.buttom_box, null);
-				TextView commission = (TextView) view.findViewById(R.id.commission);
+				TextView commission = view.findViewById(R.id.commission);
 				commission.setText(backData.getStatus() == 1 ? activity.getString(R.string.rebates)
 						+ backData.getFanli() : backData.getMsg());
 				PopupWindow popupWindow = new PopupWindow(view, LayoutParams.MATCH_PARENT, height);

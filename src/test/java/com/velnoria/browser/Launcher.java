@@ -45,7 +45,7 @@ public class Launcher {
 	static String[] open(String url) throws InterruptedException {
 		MainActivity activity = Robolectric
 				.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get();
-		WebView webView = (WebView) activity.findViewById(R.id.webview);
+		WebView webView = activity.findViewById(R.id.webview);
 		// The shadow plays the callbacks on the next load, so the page that MainActivity loaded is loaded again.
 		shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
 		webView.loadUrl(shadowOf(webView).getLastLoadedUrl());
