@@ -13,15 +13,15 @@ public class JSONHandler {
 	 * The input must hold a JSON object. Empty input makes Gson return null, and the next getter
 	 * call then throws.
 	 */
-	public static UpdataInfo toUpdateInfo(String byteData) {
+	public static UpdataInfo toUpdateInfo(String json) {
 		/**
 		 * 把服务器返回的JSON字符串转换到UpdataInfo对象中 这个过程主要获取返回的appName和apkUrl
 		 * versionName 和 versionCode
 		 */
 
-		byteData = URLDecoder.decode(byteData);
+		json = URLDecoder.decode(json);
 		Gson gson = new Gson();
-		UpdataInfo updataInfo = gson.fromJson(byteData, UpdataInfo.class);
+		UpdataInfo updataInfo = gson.fromJson(json, UpdataInfo.class);
 		updataInfo.getApkUrl();
 		updataInfo.getAppName();
 		updataInfo.getVersionCode();
@@ -33,25 +33,25 @@ public class JSONHandler {
 	/**
 	 * Unlike the other two methods, this one parses the raw text without URL-decoding it.
 	 */
-	public static BackData toBackDate(String byteData) {
-		Log.e(TAG, byteData);
+	public static BackData toBackDate(String json) {
+		Log.e(TAG, json);
 		Gson gson = new Gson();
-		BackData backData = gson.fromJson(byteData, BackData.class);
+		BackData backData = gson.fromJson(json, BackData.class);
 		backData.getStatus();
 		backData.getFanli();
 		backData.getMsg();
 		return backData;
 	}
 
-	public static QQService toQqService(String byteData){
+	public static QQService toQqService(String json){
 		QQService qqData ;
 		// Empty input returns null before parsing. A null input throws here.
-		if(byteData.equals("")){
+		if(json.equals("")){
 			return null;
 		}
-		byteData = URLDecoder.decode(byteData);
+		json = URLDecoder.decode(json);
 		Gson gson = new Gson();
-		qqData = gson.fromJson(byteData, QQService.class);
+		qqData = gson.fromJson(json, QQService.class);
 		if(qqData == null){
 			return null;
 		}

@@ -45,13 +45,13 @@ public class ResolveUrl {
 		paramMap.clear(); // 清空参数Map
 
 		// 判断是否是底层需要的链接
-		URL urlStr;
+		URL parsedUrl;
 		try {
-			urlStr = new URL(url);
-			Log.i("Host",urlStr.getHost());
-			if (urlStr.getHost().equals(tbHost)) {
+			parsedUrl = new URL(url);
+			Log.i("Host",parsedUrl.getHost());
+			if (parsedUrl.getHost().equals(tbHost)) {
 
-			} else if (urlStr.getHost().equals(tmHost)) {
+			} else if (parsedUrl.getHost().equals(tmHost)) {
 
 			} else {
 				return;
