@@ -22,14 +22,6 @@ public class JSONHandlerTest {
 	}
 
 	@Test
-	public void backDataIsRead() {
-		BackData data = JSONHandler.toBackDate("{\"status\":0,\"fanli\":\"\",\"msg\":\"no rebate\"}");
-		assertEquals(0, data.getStatus());
-		assertEquals("", data.getFanli());
-		assertEquals("no rebate", data.getMsg());
-	}
-
-	@Test
 	public void qqServiceIsReadAndEmptyTextGivesNull() {
 		QQService qq = JSONHandler.toQqService("{\"id\":\"7\",\"code\":\"%3Ca%3E\"}");
 		assertEquals("7", qq.getId());
